@@ -1,0 +1,17 @@
+package com.evrerex.octaproccesorbooster;
+
+import android.view.View;
+
+class BatterySaverClickListener implements View.OnClickListener {
+    final AboutFragment owner;
+
+    BatterySaverClickListener(AboutFragment owner) {
+        this.owner = owner;
+    }
+
+    public void onClick(View v) {
+        // Store package id passed to openStore.
+        String tag = "com.evrerex.batterysaver";
+        owner.openStore(tag);
+    }
+}
