@@ -6,13 +6,10 @@ public class MovieLine
     String subtitle;
     String[] lines;
 
-    /**
-     * The title parameter is stored in the subtitle field and the subtitle parameter in title.
-     */
     public MovieLine(String[] lines, String title, String subtitle)
     {
-        this.title=subtitle;
+        this.title=title;
         this.lines=lines;
-        this.subtitle=title;
+        this.subtitle=subtitle;
     }
 }

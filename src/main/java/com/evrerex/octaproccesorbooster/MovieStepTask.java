@@ -15,9 +15,9 @@ class MovieStepTask implements Runnable {
 
     public void run()
     {
-        // Lines are added two at a time; playback stops at index 50, or when fewer than three
+        // Lines are added two at a time; playback stops at index 50, or when fewer than two
         // lines remain from index.
-        if(index + 2 >= line.lines.length || index >= 50) screen.showPage(line, page);
+        if(index + 2 > line.lines.length || index >= 50) screen.showPage(line, page);
         else
         {
             screen.lines.add(line.lines[index]);
