@@ -30,6 +30,7 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
 
     static final int PROCESS_PAGE = 10;
     static final int SWITCH_LIST = 8;
+    int shownPage = -1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,6 +59,9 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
 
     @Override
     public boolean onNavigationItemSelected(int page, long id) {
+        // The list may report the same page twice; it is shown once.
+        if (page == shownPage) return true;
+        shownPage = page;
         currentMode = page;
         showingProcesses = true;
         Fragment fragment = page == 0 ? new TutorialFragment() : page == PROCESS_PAGE ? new ProcessListFragment()
