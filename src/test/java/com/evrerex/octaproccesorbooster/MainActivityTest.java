@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,6 +65,7 @@ public class MainActivityTest {
         idle(500);
         assertEquals(11, MainActivity.currentMode);
         assertTrue(page(activity) instanceof AboutFragment);
+        assertFalse(activity.onCreateOptionsMenu(new RoboMenu(activity)));
         new ModeSwitchTask(null).run();
         idle(500);
         assertEquals(3, MainActivity.currentMode);
