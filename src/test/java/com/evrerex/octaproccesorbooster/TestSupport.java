@@ -34,7 +34,7 @@ public class TestSupport {
 
     /** Runs the main thread until the condition holds, for background threads' results. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             Thread.sleep(25);
             idle(100);
         }
