@@ -19,7 +19,7 @@ public class AboutFragment extends android.support.v4.a.u {
     private Button batterySaverButton;
     private Button rootPowerButton;
 
-    private static PlusOneButton plusOneButton;
+    private PlusOneButton plusOneButton;
     int pressCount=0;
 
     // Strips everything but the digits from a fixed string.

@@ -32,8 +32,7 @@ class ModeApplyTask implements Runnable {
         else if(MovieScreen.modeName.equals("bigstability"))
         {
             ModeController.applyStability(this.context);
-            // Saves "stock" for the stability mode, not "bigstability".
-            ModeStore.save(this.context, "stock");
+            ModeStore.save(this.context, "bigstability");
             ModeReloader.reload(this.context);
         }
         else

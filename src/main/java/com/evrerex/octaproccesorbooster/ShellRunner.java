@@ -9,6 +9,7 @@ class ShellRunner
         public String runCommand(String[] cmd,String path)
     {
         String text="";
+        Process process = null;
         try {
             ProcessBuilder processBuilder = new ProcessBuilder(cmd);
             if(path!=null){
@@ -17,7 +18,7 @@ class ShellRunner
             }
             processBuilder.redirectErrorStream(true);
 
-            Process process = processBuilder.start();
+            process = processBuilder.start();
 
             InputStream inputStream = process.getInputStream();
             byte[] buffer = new byte[1024];
@@ -29,8 +30,11 @@ class ShellRunner
             }
 
             inputStream.close();
+            process.waitFor();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (process != null) process.destroy();
         }
         return text;
     }

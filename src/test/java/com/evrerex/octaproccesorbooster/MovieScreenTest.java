@@ -79,18 +79,21 @@ public class MovieScreenTest {
     public void activateWithRootAppliesSavesAndRestartsTheMainScreen() throws Exception {
         // A su that grants root and runs nothing: no test writes this machine's CPU governors.
         System.setProperty("su.command", "true");
-        prefs().edit().putBoolean("bigspeed", true).commit();
-        start(7);
-        MovieScreen movie = movie();
-        assertEquals("bigspeed", MovieScreen.modeName);
-        idle(3 * PAGE_MS + MovieScreen.STEP_MS);
-        movie.findViewById(R.id.movieActivate).performClick();
-        waitFor(() -> "bigspeed".equals(prefs().getString("mode", null)));
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK, restart.getFlags());
-        assertEquals(7, prefs().getInt("active", 0));
+        for (int page : new int[]{7, 9}) {
+            String mode = page == 7 ? "bigspeed" : "bigstability";
+            prefs().edit().putBoolean(mode, true).commit();
+            start(page);
+            MovieScreen movie = movie();
+            assertEquals(mode, MovieScreen.modeName);
+            idle(3 * PAGE_MS + MovieScreen.STEP_MS);
+            movie.findViewById(R.id.movieActivate).performClick();
+            waitFor(() -> mode.equals(prefs().getString("mode", null)));
+            waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+            assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK, restart.getFlags());
+            assertEquals(page, prefs().getInt("active", 0));
+        }
     }
 
     @Test

@@ -95,7 +95,7 @@ public class BoostTerminal {
 			if (com.f.a.a_2.b()) {
 				// The package name goes between the prefix and the suffix to form a single shell
 				// command per app.
-				executeForApp(activity, "echo -17 > /proc/`modeof ", "`/oom_adj", selectedApps, 0);
+				executeForApp(activity, "echo -17 > /proc/`pidof ", "`/oom_adj", selectedApps, 0);
 			} else {
 				for (Object o : selectedApps) {
 					AppItem app = (AppItem) o;
@@ -201,21 +201,27 @@ public class BoostTerminal {
 
     /**
      * Runs the command for the app at currentIndex only. CommandCallback then calls this again
-     * with index+1, so apps are processed one after another. An empty list would fail on get(0).
+     * with index+1, so apps are processed one after another. Without root, or with no app left,
+     * nothing runs and the overlay finishes; a shell that cannot be opened ends that app's command.
      */
     public static void executeForApp(final Context context, final String command, final String suffix, final ArrayList aList, final int currentIndex) {
 
-        if (com.f.a.a_2.b()) {
+        if (com.f.a.a_2.b() && currentIndex < aList.size()) {
 			CommandCallback callback = new CommandCallback(0, new String[]{command+((AppItem)aList.get(currentIndex)).getPackageName()+suffix}, command, aList, currentIndex, context, suffix);
             try {
                 com.f.a.a_2.b(true).a(callback);
             } catch (IOException e) {
                 e.printStackTrace();
+                callback.b(0, e.toString());
             } catch (TimeoutException e) {
                 e.printStackTrace();
+                callback.b(0, e.toString());
             } catch (com.f.a.a.a_2 e) {
                 e.printStackTrace();
+                callback.b(0, e.toString());
             }
+        } else {
+            showFinished(context, true);
         }
     }
 

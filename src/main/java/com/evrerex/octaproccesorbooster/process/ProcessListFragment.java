@@ -54,7 +54,7 @@ public class ProcessListFragment extends android.support.v4.a.u {
 		listView.addFooterView(footer, null, true);
 
 		// After create view called, start background task to populate
-		ProcessLoadTask task = new ProcessLoadTask(g());
+		task = new ProcessLoadTask(g());
 		task.execute(new String[]{""});
 
         swipeRefresh =
@@ -68,8 +68,8 @@ public class ProcessListFragment extends android.support.v4.a.u {
 
 		Handler handler = new Handler();
 		Runnable r = new RefreshRunnable(this);
-		// Shows the refresh spinner one second after the view is created. It is not tied to when
-		// the load task finishes.
+		// Shows the refresh spinner one second after the view is created, unless the load task has
+		// finished by then.
 		handler.postDelayed(r, 1000);
 
 		// Get preferences
@@ -91,6 +91,7 @@ public class ProcessListFragment extends android.support.v4.a.u {
 	}
 
 	SharedPreferences prefs;
+	ProcessLoadTask task;
 	boolean adsRemoved = false;
 	private View rootView;
 }

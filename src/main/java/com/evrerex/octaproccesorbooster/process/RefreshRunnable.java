@@ -1,5 +1,7 @@
 package com.evrerex.octaproccesorbooster.process;
 
+import android.os.AsyncTask;
+
 class RefreshRunnable implements Runnable {
 	final ProcessListFragment fragment;
 
@@ -8,9 +10,10 @@ class RefreshRunnable implements Runnable {
 	}
 
 	/**
-	 * Only turns the spinner on. Something else has to turn it off.
+	 * Turns the spinner on while the fragment's load task runs; the task turns it off.
 	 */
 	public void run() {
-		ProcessListFragment.swipeRefresh.setRefreshing(true);
+		if (fragment.task.getStatus() != AsyncTask.Status.FINISHED)
+			ProcessListFragment.swipeRefresh.setRefreshing(true);
 	}
 }

@@ -137,11 +137,16 @@ public class ProcessManagerTest {
         assertEquals(0, prefs().getLong("system_daemon101", -1));
         output = run(5, 0);
         assertTrue(output, output.startsWith("Please wait...\ncommand: restart\n\n"));
+        // Without root, uninstall runs nothing and the overlay still finishes.
+        assertEquals("Please wait...\ncommand: uninstall\n\n", run(4, 0));
     }
 
     @Test
     public void commandsWithRootRunThroughTheShellForEachApp() throws Exception {
         System.setProperty("su.command", "sh");
+        // With no app checked there is nothing to run.
+        assertEquals("Please wait...\ncommand: disable\n\n", run(6));
+        terminal().performClick();
         // No pm here: the installed package stays installed and its uninstall fails.
         String output = run(4, 0, 1);
         assertEquals("Please wait...\ncommand: uninstall\n\nGame, result: failed\nsystem_daemon, result: success\n", output);
