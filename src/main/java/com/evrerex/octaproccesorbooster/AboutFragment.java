@@ -27,9 +27,7 @@ public class AboutFragment extends android.support.v4.a.u {
     {
         String text="1234567";
         try {
-            String xx = ("1234567");
-
-            text=xx.replaceAll(":      ", ": ");
+            text="1234567".replaceAll(":      ", ": ");
 
 
             // Removes every non-digit, so "1234567" stays "1234567" and the later parseInt
@@ -74,7 +72,7 @@ public class AboutFragment extends android.support.v4.a.u {
         plusOneButton.a(url, 0);
         // parseInt throws NumberFormatException if getDigits ever returns an empty or non-numeric
         // string.
-        long value=Integer.parseInt( getDigits());
+        Integer.parseInt( getDigits());
 
         emailButton.setOnClickListener(new EmailClickListener(this));
         shareButton.setOnClickListener(new ShareAppClickListener(this));

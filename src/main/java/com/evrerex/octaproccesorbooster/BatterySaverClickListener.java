@@ -11,7 +11,6 @@ class BatterySaverClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         // Store package id passed to openStore.
-        String tag = "com.evrerex.batterysaver";
-        owner.openStore(tag);
+        owner.openStore("com.evrerex.batterysaver");
     }
 }

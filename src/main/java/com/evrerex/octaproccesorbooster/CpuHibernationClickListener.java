@@ -11,7 +11,6 @@ class CpuHibernationClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         // Store package id passed to openStore.
-        String tag = "com.cpuhibernation";
-        owner.openStore(tag);
+        owner.openStore("com.cpuhibernation");
     }
 }

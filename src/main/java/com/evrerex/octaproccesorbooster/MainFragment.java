@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import com.echo.holographlibrary.BarGraph;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 import com.google.android.gms.ads.f_2;
 
 import java.util.ArrayList;
@@ -50,7 +49,7 @@ public class MainFragment extends android.support.v4.a.u {
     public static int dpToPx(int dp, Context context)
     {
         float density = context.getResources().getDisplayMetrics().density;
-        return (int)((float)dp * density + 0.5f);
+        return (int)(dp * density + 0.5f);
     }
 
     /**
@@ -120,10 +119,8 @@ public class MainFragment extends android.support.v4.a.u {
         adsRemoved=prefs.getBoolean("removeads",false);
         if(!adsRemoved) {
             adView = (AdView) rootView.findViewById(R.id.adView);
-            d_2 adRequest = new f_2()
-                    .a();
 // Start loading the ad.
-            adView.a(adRequest);
+            adView.a(new f_2().a());
             adView.setAdListener(new MainAdListener(this));
         }
 

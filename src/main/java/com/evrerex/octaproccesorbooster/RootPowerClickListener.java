@@ -11,7 +11,6 @@ class RootPowerClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         // Store package id passed to openStore.
-        String tag = "com.evrerex.rootpower";
-        owner.openStore(tag);
+        owner.openStore("com.evrerex.rootpower");
     }
 }

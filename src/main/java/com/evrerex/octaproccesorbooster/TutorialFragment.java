@@ -15,7 +15,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 import com.google.android.gms.ads.f_2;
 
 import java.util.ArrayList;
@@ -84,9 +83,7 @@ public class TutorialFragment extends android.support.v4.a.u {
         // While "removeads" is true, adView stays null.
         if(!adsRemoved) {
             adView= (AdView) rootView.findViewById(R.id.adView5);
-            d_2 adRequest = new f_2()
-                    .a();
-            adView.a(adRequest);
+            adView.a(new f_2().a());
             adView.setAdListener(new TutorialAdListener(this));
         }
         return rootView;

@@ -170,10 +170,9 @@ public class BoostTerminal {
 
 			// If a password hasn't been set, prompt for one
 			if (pass.equals("")) {
-				final Activity comingActivity = activity;
 				// The dialog is only shown and not waited for, so the apps below are marked
 				// protected even before a password exists.
-				PasswordDialog.show(comingActivity);
+				PasswordDialog.show(activity);
 			}
 
 			output = "Please wait...\ncommand: protect\n\n";

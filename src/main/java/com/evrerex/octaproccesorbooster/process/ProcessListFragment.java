@@ -67,10 +67,9 @@ public class ProcessListFragment extends android.support.v4.a.u {
         swipeRefresh.setOnRefreshListener(new ProcessListRefreshListener(this));
 
 		Handler handler = new Handler();
-		Runnable r = new RefreshRunnable(this);
 		// Shows the refresh spinner one second after the view is created, unless the load task has
 		// finished by then.
-		handler.postDelayed(r, 1000);
+		handler.postDelayed(new RefreshRunnable(this), 1000);
 
 		// Get preferences
 		prefs = g().getSharedPreferences("prefs", Context.MODE_PRIVATE);
