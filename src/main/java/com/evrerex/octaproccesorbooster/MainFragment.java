@@ -82,8 +82,7 @@ public class MainFragment extends android.support.v4.a.u {
 
         measureSpannable.setSpan(new RelativeSizeSpan(1.1f), 0, first, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        // 33 is the value of SPAN_EXCLUSIVE_EXCLUSIVE.
-        measureSpannable.setSpan(new SuperscriptSpan(), 0, first, 33);
+        measureSpannable.setSpan(new SuperscriptSpan(), 0, first, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Searching from first+1 finds the second newline; for "A\nB\nC", first is 1 and second is
         // 3.

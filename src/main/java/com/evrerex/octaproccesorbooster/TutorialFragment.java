@@ -52,7 +52,7 @@ public class TutorialFragment extends android.support.v4.a.u {
         if(texts[index].indexOf("\n")>0) first=texts[index].indexOf("\n",0);
         measureSpannable = new SpannableString(texts[index]);
         measureSpannable.setSpan(new RelativeSizeSpan(1.1f), 0, first, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        measureSpannable.setSpan(new SuperscriptSpan(), 0, first, 33);
+        measureSpannable.setSpan(new SuperscriptSpan(), 0, first, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         int second=texts[index].indexOf("\n", first+1);
         // The tail after the second newline shrinks to 0.8 here, compared with 0.85 in
         // MainFragment.
