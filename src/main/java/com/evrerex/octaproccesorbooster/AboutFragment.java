@@ -47,11 +47,11 @@ public class AboutFragment extends android.support.v4.a.u {
     /**
      * Opens the store listing for the given package id, trying the market: scheme first.
      */
-    void openStore(String tag){
+    void openStore(String packageName){
         try {
-            g ().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+tag)));
+            g ().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+packageName)));
         } catch (ActivityNotFoundException anfe) {
-            g ().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id="+tag)));
+            g ().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id="+packageName)));
         }
     }
 

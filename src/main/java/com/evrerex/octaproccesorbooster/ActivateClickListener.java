@@ -16,22 +16,22 @@ class ActivateClickListener implements View.OnClickListener {
      */
     public void onClick(View v) {
 
-        int activeMode=MainActivity.currentMode-1;
+        int mode=MainActivity.currentMode-1;
         // Each branch returns early, so a locked mode never reaches the settings dialog.
-        if(activeMode==6 && !owner.prefs.getBoolean("bigspeed",false) ){
+        if(mode==6 && !owner.prefs.getBoolean("bigspeed",false) ){
             // If playHelper is unavailable, only a toast is shown.
             if(MainActivity.playHelper.isAvailable())
                 MainActivity.playHelper.openApp(owner.g (), "com.evrerex.octaprocessorspeed");
             else Toast.makeText(owner.g (), "Try it later or update Google Play Services", Toast.LENGTH_LONG).show();
             return;
         }
-        else if(activeMode==7 && !owner.prefs.getBoolean("bigbattery",false)){
+        else if(mode==7 && !owner.prefs.getBoolean("bigbattery",false)){
             if(MainActivity.playHelper.isAvailable())
                 MainActivity.playHelper.openApp(owner.g (), "com.evrerex.octaprocessorbattery");
             else Toast.makeText(owner.g (), "Try it later or update Google Play Services", Toast.LENGTH_LONG).show();
             return;
         }
-        else if(activeMode==8 && !owner.prefs.getBoolean("bigstability",false)){
+        else if(mode==8 && !owner.prefs.getBoolean("bigstability",false)){
             if(MainActivity.playHelper.isAvailable())
                 MainActivity.playHelper.openApp(owner.g (), "com.evrerex.octaprocessorstability");
             else Toast.makeText(owner.g (), "Try it later or update Google Play Services", Toast.LENGTH_LONG).show();

@@ -256,8 +256,8 @@ public class BoostTerminal {
 	}
 
 	private static boolean isPackageInstalled(Context context, String packagename) {
-		for (ApplicationInfo run:context.getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA)) {
-			if (run.packageName.equals(packagename)) {
+		for (ApplicationInfo info:context.getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA)) {
+			if (info.packageName.equals(packagename)) {
 				return true;
 			}
 		}
@@ -265,8 +265,8 @@ public class BoostTerminal {
 	}
 
 	private static boolean isPidRunning(List<ActivityManager.RunningAppProcessInfo> pids, int pid) {
-		for (ActivityManager.RunningAppProcessInfo run:pids) {
-			if (run.pid == pid) {
+		for (ActivityManager.RunningAppProcessInfo info:pids) {
+			if (info.pid == pid) {
 				return true;
 			}
 		}

@@ -15,12 +15,12 @@ final class CommandCallback extends com.f.a.b.e {
 	final Context context;
 	final String suffix;
 
-	CommandCallback(int code, String[] command, String command1,
-			ArrayList apps, int i, Context context, String suffix) {
-		super(code, command);
-		this.command = command1;
+	CommandCallback(int code, String[] commands, String command,
+			ArrayList apps, int index, Context context, String suffix) {
+		super(code, commands);
+		this.command = command;
 		this.apps = apps;
-		this.index = i;
+		this.index = index;
 		this.context = context;
 		this.suffix = suffix;
 	}
