@@ -38,7 +38,7 @@ public class BackgroundKillTask extends AsyncTask {
 				.getRunningAppProcesses();
 		for (Object obj : targets) {
 			AppItem app = (AppItem) obj;
-			if (BoostTerminal.isPidRunningAccess(pids, app
+			if (BoostTerminal.isPidRunning(pids, app
 					.getPid())) {
 				BoostTerminal.output += app.getName()
 						+ ", result: " + "failed" + "\n";
@@ -70,7 +70,7 @@ public class BackgroundKillTask extends AsyncTask {
 	}
 
 	protected void onKillFinished(String result) {
-		BoostTerminal.showFinishedAccess(context, true);
+		BoostTerminal.showFinished(context, true);
 	}
 	
 	@Override

@@ -224,23 +224,11 @@ public class BoostTerminal {
         }
     }
 
-	static void showFinishedAccess(Context context, boolean autoclose) {
-		showFinished(context, autoclose);
-	}
-
-    static boolean isPackageInstalledAccess(Context context, String packageName) {
-        return isPackageInstalled(context, packageName);
-    }
-
-    static boolean isPidRunningAccess(List<ActivityManager.RunningAppProcessInfo> pids, int pid) {
-        return isPidRunning(pids, pid);
-    }
-    
     /**
      * Sets running to false so a touch can close the overlay. autoclose chooses a reload task,
      * otherwise a load task.
      */
-    private static void showFinished(Context context, boolean autoclose) {
+    static void showFinished(Context context, boolean autoclose) {
 
 		terminalText.setText(output+"\nTouch screen to continue");
 		running = false;
@@ -255,7 +243,7 @@ public class BoostTerminal {
 		}
 	}
 
-	private static boolean isPackageInstalled(Context context, String packagename) {
+	static boolean isPackageInstalled(Context context, String packagename) {
 		for (ApplicationInfo info:context.getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA)) {
 			if (info.packageName.equals(packagename)) {
 				return true;
@@ -264,7 +252,7 @@ public class BoostTerminal {
 		return false;
 	}
 
-	private static boolean isPidRunning(List<ActivityManager.RunningAppProcessInfo> pids, int pid) {
+	static boolean isPidRunning(List<ActivityManager.RunningAppProcessInfo> pids, int pid) {
 		for (ActivityManager.RunningAppProcessInfo info:pids) {
 			if (info.pid == pid) {
 				return true;

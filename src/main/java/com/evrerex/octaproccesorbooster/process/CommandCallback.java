@@ -30,14 +30,14 @@ final class CommandCallback extends com.f.a.b.e {
 		// The exit code is not checked. A force-stop counts as failed if the pid is still running,
 		// an uninstall if the package is still installed, and everything else as success.
 		if (command.equals("am force-stop ")
-				&& BoostTerminal.isPidRunningAccess(
+				&& BoostTerminal.isPidRunning(
 						BoostTerminal.activityManager
 								.getRunningAppProcesses(),
 						((AppItem) apps.get(index)).getPid()))
 			BoostTerminal.output += ((AppItem) apps.get(index)).getName()
 					+ ", result: " + "failed" + "\n";
 		else if ((command.equals("pm uninstall -k ") && BoostTerminal
-				.isPackageInstalledAccess(
+				.isPackageInstalled(
 						context,
 						((AppItem) apps.get(index)).getPackageName())))
 			BoostTerminal.output += ((AppItem) apps.get(index)).getName()
@@ -54,12 +54,12 @@ final class CommandCallback extends com.f.a.b.e {
 							BoostTerminal.selectedApps, index + 1);
 		else if (command.equals("pm disable ")
 				&& !command.equals("pm uninstall -k ")) {
-			BoostTerminal.showFinishedAccess(
+			BoostTerminal.showFinished(
 					context, true);
 		} else {
-			BoostTerminal.showFinishedAccess(
+			BoostTerminal.showFinished(
 					context, false);
-			BoostTerminal.showFinishedAccess(
+			BoostTerminal.showFinished(
 					context, true);
 		}
 	}
@@ -82,10 +82,10 @@ final class CommandCallback extends com.f.a.b.e {
 							command, suffix,
 							BoostTerminal.selectedApps, index + 1);
 		else if (command.equals("pm disable ")) {
-			BoostTerminal.showFinishedAccess(
+			BoostTerminal.showFinished(
 					context, false);
 		} else {
-			BoostTerminal.showFinishedAccess(
+			BoostTerminal.showFinished(
 					context, true);
 		}
 	}
